@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the manifest's application takes its label, icon, banner and theme from the resources. */
+/** The manifest's application takes its label, icon, banner and theme from the resources. */
 @RunWith(RobolectricTestRunner.class)
 public class AppIdentityTest {
 

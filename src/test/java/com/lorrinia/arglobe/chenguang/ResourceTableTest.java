@@ -11,7 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 
-/** Job 1: the R that aapt generates from res/ equals the hand-kept R.java, class for class and value for value. */
+/** The R that aapt generates from res/ equals the hand-kept R.java, class for class and value for value. */
 public class ResourceTableTest {
 
     @Test

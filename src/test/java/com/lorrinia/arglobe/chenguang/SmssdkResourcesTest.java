@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the SMS verification library's country groups, raw data, colours and texts. */
+/** The SMS verification library's country groups, raw data, colours and texts. */
 @RunWith(RobolectricTestRunner.class)
 public class SmssdkResourcesTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the screen-recording library's texts, plurals, drawables and dialog style. */
+/** The screen-recording library's texts, plurals, drawables and dialog style. */
 @RunWith(RobolectricTestRunner.class)
 public class SrecResourcesTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the share panel's platform names, status texts and platform icons. */
+/** The share panel's platform names, status texts and platform icons. */
 @RunWith(RobolectricTestRunner.class)
 public class SsdkResourcesTest {
 
